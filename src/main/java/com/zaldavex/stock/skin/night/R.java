@@ -506,6 +506,8 @@ public final class R {
       public static int share_order_stock_code_color = 0x7f0101f4;
       public static int share_order_stock_name_color = 0x7f0101f5;
       public static int share_order_top_hint_bg_color = 0x7f0101f6;
+      public static int shares_group_checked_color = 0x7f010294;
+      public static int shares_group_unchecked_color = 0x7f010295;
       public static int skeleton_bg = 0x7f0101f7;
       public static int skeleton_color = 0x7f0101f8;
       public static int skeleton_screen = 0x7f0101f9;
@@ -864,6 +866,7 @@ public final class R {
       public static int ic_hk_to_sg = 0x7f0200c1;
       public static int ic_indicator = 0x7f0200c2;
       public static int ic_insight_brief = 0x7f0200c3;
+      public static int ic_ipo_market = 0x7f020274;
       public static int ic_lines = 0x7f0200c4;
       public static int ic_low_price_buy = 0x7f0200c5;
       public static int ic_market_arrow_down = 0x7f0200c6;
@@ -1044,6 +1047,7 @@ public final class R {
       public static int icon_smart_order = 0x7f020175;
       public static int icon_strategy_more = 0x7f020176;
       public static int icon_switch_trade_account = 0x7f020177;
+      public static int icon_trade_order_lock = 0x7f020275;
       public static int icon_trade_setting = 0x7f020178;
       public static int icon_trade_setting_small = 0x7f020179;
       public static int indicator_market_bg = 0x7f02017a;
@@ -1105,6 +1109,7 @@ public final class R {
       public static int selector_bg_radio_right_tab = 0x7f0201b2;
       public static int selector_bg_range_filter = 0x7f0201b3;
       public static int selector_bg_shares = 0x7f0201b4;
+      public static int selector_big_button = 0x7f020276;
       public static int selector_btn_notice = 0x7f0201b5;
       public static int selector_buy_btn = 0x7f0201b6;
       public static int selector_client_item = 0x7f0201b7;
@@ -1176,6 +1181,8 @@ public final class R {
       public static int shape_bg_order_unselect = 0x7f0201f9;
       public static int shape_bg_quotes_colum = 0x7f0201fa;
       public static int shape_bg_selector_container = 0x7f0201fb;
+      public static int shape_bg_shares_checked = 0x7f020277;
+      public static int shape_bg_shares_unchecked = 0x7f020278;
       public static int shape_bg_stock_picker_item = 0x7f0201fc;
       public static int shape_bg_tab_left_checked = 0x7f0201fd;
       public static int shape_bg_tab_left_unchecked = 0x7f0201fe;
