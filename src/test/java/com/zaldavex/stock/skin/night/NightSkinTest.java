@@ -9,6 +9,7 @@ import com.fentalor.stock.skin.BuildConfig;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.ObjIntConsumer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,30 +35,27 @@ public class NightSkinTest {
 
   @Test
   public void everyColourResolvesByName() {
-    List<String> missing = new ArrayList<>();
-    for (Field field : R.color.class.getFields()) {
-      int id = skin.getIdentifier(field.getName(), "color", info.packageName);
-      if (id == 0) {
-        missing.add(field.getName());
-      } else {
-        skin.getColor(id, null);
-      }
-    }
-    assertEquals(new ArrayList<String>(), missing);
+    assertEquals(new ArrayList<String>(), missing(R.color.class, "color", (name, id) -> skin.getColor(id, null)));
     assertEquals(0, skin.getIdentifier("no_such_colour", "color", info.packageName));
   }
 
   @Test
   public void everyDrawableResolvesByName() {
+    assertEquals(new ArrayList<String>(), missing(R.drawable.class, "drawable",
+        (name, id) -> assertNotNull(name, skin.getDrawable(id, null))));
+  }
+
+  /** The names of rClass's fields that the skin has no resource of that type for; the others go to resolve. */
+  private List<String> missing(Class<?> rClass, String type, ObjIntConsumer<String> resolve) {
     List<String> missing = new ArrayList<>();
-    for (Field field : R.drawable.class.getFields()) {
-      int id = skin.getIdentifier(field.getName(), "drawable", info.packageName);
+    for (Field field : rClass.getFields()) {
+      int id = skin.getIdentifier(field.getName(), type, info.packageName);
       if (id == 0) {
         missing.add(field.getName());
       } else {
-        assertNotNull(field.getName(), skin.getDrawable(id, null));
+        resolve.accept(field.getName(), id);
       }
     }
-    assertEquals(new ArrayList<String>(), missing);
+    return missing;
   }
 }
