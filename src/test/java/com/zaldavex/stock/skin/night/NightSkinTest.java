@@ -8,7 +8,9 @@ import android.content.res.Resources;
 import com.fentalor.stock.skin.BuildConfig;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.ObjIntConsumer;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +39,28 @@ public class NightSkinTest {
   public void everyColourResolvesByName() {
     assertEquals(new ArrayList<String>(), missing(R.color.class, "color", (name, id) -> skin.getColor(id, null)));
     assertEquals(0, skin.getIdentifier("no_such_colour", "color", info.packageName));
+  }
+
+  @Test
+  public void coloursAreWhatTheirNamesSay() {
+    assertEquals(0x0A000000 | rgb("dividerColor"), color("dividerColorPercentFour"));
+    assertEquals(0x80000000 | rgb("informationTextColor"), color("informationTextColorHalf"));
+    assertEquals(rgb("tagColorGrey"), rgb("informationTextColorGray"));
+    assertEquals(rgb("tagColorBlue"), rgb("guide_subtitle_blue_text_color"));
+    assertEquals(rgb("orange_10"), rgb("tagColorOrange"));
+    Set<Integer> tags = new HashSet<>();
+    for (String hue : new String[] {"Blue", "Green", "Grey", "Orange", "Purple", "Yellow"}) {
+      tags.add(color("tagColor" + hue));
+    }
+    assertEquals(6, tags.size());
+  }
+
+  private int color(String name) {
+    return skin.getColor(skin.getIdentifier(name, "color", info.packageName), null);
+  }
+
+  private int rgb(String name) {
+    return color(name) & 0xFFFFFF;
   }
 
   @Test
